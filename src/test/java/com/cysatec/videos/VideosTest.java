@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
@@ -15,16 +16,19 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AbsListView;
+import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TabWidget;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +74,20 @@ public class VideosTest {
 		assertEquals(title, intent.getStringExtra(KEY));
 	}
 
+	/** Opens the player as a tapped title does. */
+	static VideoPlayer play(String title) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayer.class).putExtra(KEY, title);
+		return Robolectric.buildActivity(VideoPlayer.class, intent).setup().get();
+	}
+
+	static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(Main.PREFS_NAME, 0);
+	}
+
+	static String shownUri(VideoPlayer player) {
+		return shadowOf((VideoView) player.findViewById(R.id.myvideo)).getVideoURIString();
+	}
+
 	@Test
 	public void startsAsTheLauncherWould() {
 		Main main = launch();
@@ -101,6 +119,74 @@ public class VideosTest {
 		assertEquals("A", ((TextView) adapter.getView(0, null, list.getListView())
 				.findViewById(R.id.list_header_title)).getText());
 		assertNull(tap(list, list.getListView(), 0));
-		assertPlays("Asli Raavan", tap(list, list.getListView(), 1));
+		Intent tapped = tap(list, list.getListView(), 1);
+		assertPlays("Asli Raavan", tapped);
+		VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, tapped).setup().get();
+		assertEquals("android.resource://com.cysatec.videos/" + R.raw.asli_raavan, shownUri(player));
+	}
+
+	@Test
+	public void playsTheTitlesVideoAndTogglesPlayback() {
+		VideoPlayer player = play("Dr Santa");
+		assertEquals("Dr Santa", ((TextView) player.findViewById(R.id.video_title)).getText());
+		assertEquals("android.resource://com.cysatec.videos/" + R.raw.dr_santa, shownUri(player));
+		ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.myvideo));
+		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+		Button replay = player.findViewById(R.id.replay);
+		replay.performClick();
+		assertEquals("Start Playback", replay.getText());
+		assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
+		replay.performClick();
+		assertEquals("Stop Playback", replay.getText());
+		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+		video.getOnCompletionListener().onCompletion(null);
+		assertEquals("Play Again", replay.getText());
+		replay.performClick();
+		assertEquals("Stop Playback", replay.getText());
+		// Started once more: the state before that start was already START.
+		assertEquals(ShadowVideoView.START, video.getPrevVideoState());
+		player.findViewById(R.id.back).performClick();
+		assertTrue(player.isFinishing());
+		assertTrue(shownUri(play("No Such Video")).endsWith("/0"));
+	}
+
+	@Test
+	public void favouriteButtonAddsAndRemovesTheTitle() {
+		Button dr = play("Dr Santa").findViewById(R.id.add_to_fav);
+		assertEquals("Add to Favorites", dr.getText());
+		dr.performClick();
+		assertEquals("Dr Santa", prefs().getString("List", null));
+		assertEquals("Remove from Favorites", dr.getText());
+		((Button) play("Earthquake").findViewById(R.id.add_to_fav)).performClick();
+		assertEquals("Dr Santa,Earthquake", prefs().getString("List", null));
+		Button again = play("Dr Santa").findViewById(R.id.add_to_fav);
+		assertEquals("Remove from Favorites", again.getText());
+		again.performClick();
+		assertEquals("Earthquake,", prefs().getString("List", null));
+		assertEquals("Add to Favorites", again.getText());
+	}
+
+	@Test
+	public void favouritesTabListsTheSavedTitlesOnEachResume() {
+		Main main = launch();
+		Favourite favourites = (Favourite) tab(main, 1);
+		ListAdapter adapter = favourites.getListView().getAdapter();
+		assertEquals(1, adapter.getCount());
+		assertEquals("No Favorites", adapter.getItem(0));
+		assertNull(tap(favourites, favourites.getListView(), 0));
+		prefs().edit().putString("List", "Dr Santa,,Earthquake").commit();
+		tab(main, 0);
+		favourites = (Favourite) tab(main, 1);
+		adapter = favourites.getListView().getAdapter();
+		assertEquals(2, adapter.getCount());
+		assertEquals("Dr Santa", adapter.getItem(0));
+		assertPlays("Earthquake", tap(favourites, favourites.getListView(), 1));
+	}
+
+	@Test
+	public void videoPlayerCallStartsThePlayer() {
+		Main main = launch();
+		Main.videoPlayer(main, "Dr Santa");
+		assertPlays("Dr Santa", shadowOf((Activity) main).getNextStartedActivity());
 	}
 }
