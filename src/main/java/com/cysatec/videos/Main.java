@@ -43,6 +43,10 @@ public class Main extends TabActivity {
 		tabHost.addTab(tabHost.newTabSpec("fullList")
 	                .setIndicator("A to Z",res.getDrawable(R.drawable.atoz))
 	                .setContent(new Intent(this, FullList.class)));
+		//Add the Categories tab to load the CatList Activity
+		tabHost.addTab(tabHost.newTabSpec("catList")
+	                .setIndicator("Categories",res.getDrawable(R.drawable.cat))
+	                .setContent(new Intent(this, CatList.class)));
 		//Add the Fav tab to load the Favourite Activity
 		tabHost.addTab(tabHost.newTabSpec("Fav")
                 .setIndicator("Favourites",res.getDrawable(R.drawable.fav))

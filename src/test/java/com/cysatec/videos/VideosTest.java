@@ -17,6 +17,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.Button;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TabWidget;
@@ -102,7 +104,7 @@ public class VideosTest {
 			labels.add(label.getText().toString());
 			assertEquals(size, label.getTextSize(), 0.01f);
 		}
-		assertEquals(Arrays.asList("A to Z", "Favourites"), labels);
+		assertEquals(Arrays.asList("A to Z", "Categories", "Favourites"), labels);
 		assertTrue(main.getLocalActivityManager().getCurrentActivity() instanceof FullList);
 	}
 
@@ -123,6 +125,22 @@ public class VideosTest {
 		assertPlays("Asli Raavan", tapped);
 		VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, tapped).setup().get();
 		assertEquals("android.resource://com.cysatec.videos/" + R.raw.asli_raavan, shownUri(player));
+	}
+
+	@Test
+	public void categoriesTabGroupsTitlesAndPlaysATappedOne() {
+		CatList cats = (CatList) tab(launch(), 1);
+		ExpandableListView list = cats.getExpandableListView();
+		ExpandableListAdapter adapter = cats.getExpandableListAdapter();
+		assertEquals(11, adapter.getGroupCount());
+		assertEquals("Play & Toys", ((TextView) adapter.getGroupView(10, false, null, list)).getText());
+		String[] play = cats.getResources().getStringArray(R.array.Play_Toys);
+		assertEquals(play.length, adapter.getChildrenCount(10));
+		assertEquals(play[0], ((TextView) adapter.getChildView(10, 0, false, null, list)).getText());
+		String[] animals = cats.getResources().getStringArray(R.array.Animals);
+		assertNull(tap(cats, list, 0));
+		assertTrue(list.isGroupExpanded(0));
+		assertPlays(animals[0], tap(cats, list, 1));
 	}
 
 	@Test
@@ -169,14 +187,14 @@ public class VideosTest {
 	@Test
 	public void favouritesTabListsTheSavedTitlesOnEachResume() {
 		Main main = launch();
-		Favourite favourites = (Favourite) tab(main, 1);
+		Favourite favourites = (Favourite) tab(main, 2);
 		ListAdapter adapter = favourites.getListView().getAdapter();
 		assertEquals(1, adapter.getCount());
 		assertEquals("No Favorites", adapter.getItem(0));
 		assertNull(tap(favourites, favourites.getListView(), 0));
 		prefs().edit().putString("List", "Dr Santa,,Earthquake").commit();
 		tab(main, 0);
-		favourites = (Favourite) tab(main, 1);
+		favourites = (Favourite) tab(main, 2);
 		adapter = favourites.getListView().getAdapter();
 		assertEquals(2, adapter.getCount());
 		assertEquals("Dr Santa", adapter.getItem(0));
