@@ -75,7 +75,7 @@ public class Favourite extends ListActivity {
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		Log.d("CysaTec", "Position is: " + position);
-		String videoName = favs[position];
+		String videoName = adapter.getItem(position);
 		//If favorite is selected then play the video otherwise do nothing
 		if(!videoName.equals("No Favorites")){
 			Intent intent = new Intent(this,VideoPlayer.class);

@@ -92,7 +92,7 @@ public class VideoPlayer extends Activity implements View.OnClickListener, Media
 		SharedPreferences favList = getSharedPreferences(Main.PREFS_NAME, 0);
 		String list = favList.getString("List", "");
 		// The button label holds the favourite state, and onClick reads it back.
-		if(list.indexOf(videoDisp)==-1) add_to_fav.setText("Add to Favorites");
+		if((","+list+",").indexOf(","+videoDisp+",")==-1) add_to_fav.setText("Add to Favorites");
 		else add_to_fav.setText("Remove from Favorites");
 	}
 

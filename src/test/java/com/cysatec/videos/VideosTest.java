@@ -199,6 +199,12 @@ public class VideosTest {
 		assertEquals(2, adapter.getCount());
 		assertEquals("Dr Santa", adapter.getItem(0));
 		assertPlays("Earthquake", tap(favourites, favourites.getListView(), 1));
+		favourites.getListView().setFilterText("E");
+		for (int i = 0; i < 100 && adapter.getCount() != 1; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+		}
+		assertEquals(1, adapter.getCount());
+		assertPlays("Earthquake", tap(favourites, favourites.getListView(), 0));
 	}
 
 	@Test
