@@ -185,7 +185,7 @@ public class VideosTest {
 	}
 
 	@Test
-	public void favouritesTabListsTheSavedTitlesOnEachResume() {
+	public void favouritesTabListsTheSavedTitlesOnEachResume() throws InterruptedException {
 		Main main = launch();
 		Favourite favourites = (Favourite) tab(main, 2);
 		ListAdapter adapter = favourites.getListView().getAdapter();
@@ -200,8 +200,10 @@ public class VideosTest {
 		assertEquals("Dr Santa", adapter.getItem(0));
 		assertPlays("Earthquake", tap(favourites, favourites.getListView(), 1));
 		favourites.getListView().setFilterText("E");
-		for (int i = 0; i < 100 && adapter.getCount() != 1; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+		// The filter runs on its own thread and posts its result to the main looper.
+		for (int i = 0; i < 500 && adapter.getCount() != 1; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals(1, adapter.getCount());
 		assertPlays("Earthquake", tap(favourites, favourites.getListView(), 0));
