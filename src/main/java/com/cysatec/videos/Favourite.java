@@ -48,7 +48,7 @@ public class Favourite extends ListActivity {
 	 * Method to get the list of favourites
 	 */
 	void makeArray(){
-		SharedPreferences favList = getSharedPreferences(Main.PREFS_NAME, 0);
+		SharedPreferences favList = getSharedPreferences(Main.PREFS_NAME, MODE_PRIVATE);
 		String list = favList.getString("List", "");
 		Log.d("CysaTec","PREVIOUS FAVS:->"+list);
 		// The tokenizer drops empty tokens, so the trailing and doubled commas that VideoPlayer

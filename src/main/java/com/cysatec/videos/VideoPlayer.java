@@ -89,7 +89,7 @@ public class VideoPlayer extends Activity implements View.OnClickListener, Media
  		
 		//Check whether the video already exists in Favorite list 
 		//and if not provide option to Add to Favorites else Remove from Favorites
-		SharedPreferences favList = getSharedPreferences(Main.PREFS_NAME, 0);
+		SharedPreferences favList = getSharedPreferences(Main.PREFS_NAME, MODE_PRIVATE);
 		String list = favList.getString("List", "");
 		// The button label holds the favourite state, and onClick reads it back.
 		if((","+list+",").indexOf(","+videoDisp+",")==-1) add_to_fav.setText("Add to Favorites");
@@ -115,7 +115,7 @@ public class VideoPlayer extends Activity implements View.OnClickListener, Media
 		}
 		else if(v.getId()==R.id.add_to_fav){
 			//Get list from preferences and add new item to the end of the list and update the favorite list.
-			SharedPreferences favList = getSharedPreferences(Main.PREFS_NAME, 0);
+			SharedPreferences favList = getSharedPreferences(Main.PREFS_NAME, MODE_PRIVATE);
 			String list = favList.getString("List", "");
 			SharedPreferences.Editor editor = favList.edit();
 			if(!add_to_fav.getText().equals("Add to Favorites")){
