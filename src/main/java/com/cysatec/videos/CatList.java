@@ -2,6 +2,7 @@ package com.cysatec.videos;
 
 import android.app.ExpandableListActivity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -77,9 +78,9 @@ public class CatList extends ExpandableListActivity {
 				new String[] { NAME },
 				new int[] { R.id.catSubText });
 		setListAdapter(mAdapter);
-		// A zero cache color hint keeps the list transparent while scrolling, so the video_bottom
-		// background stays visible.
-		getExpandableListView().setCacheColorHint(0);
+		// A transparent cache color hint keeps the video_bottom background visible while the list
+		// scrolls.
+		getExpandableListView().setCacheColorHint(Color.TRANSPARENT);
 		getExpandableListView().setBackgroundResource(R.drawable.video_bottom);		
 	}
 	

@@ -2,6 +2,7 @@ package com.cysatec.videos;
 
 import android.app.ListActivity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -44,7 +45,7 @@ public class FullList extends ListActivity {
         // section.
         adapter.addSection(""+currChar, new ArrayAdapter<String>(this, R.layout.list_layout,currSubList.toArray(new String[0])));
         setListAdapter(adapter);
-        getListView().setCacheColorHint(0);
+        getListView().setCacheColorHint(Color.TRANSPARENT);
 		getListView().setBackgroundResource(R.drawable.video_bottom);
 		getListView().setFastScrollEnabled(true);
 		getListView().setTextFilterEnabled(true);
