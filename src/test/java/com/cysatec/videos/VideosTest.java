@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The app's jobs, each through its own screens as the launcher and the tabs start them.
+ * What the app does, each through its own screens as the launcher and the tabs start them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
